@@ -47,6 +47,7 @@ public class hwVideo {
 
                 Log.e(TAG,"\u89c6\u9891\u52a0\u8f7d\u6210\u529f");
                 if (rewardAd.isLoaded()) {
+                    couldShowAD = false;
                     rewardAd.show(activity, new RewardAdStatusListener() {
                         @Override
                         public void onRewardAdOpened() {
@@ -124,6 +125,11 @@ public class hwVideo {
                     if (videoListener != null){
                         videoListener.onFailed("click fast");
                     }
+                    return;
+                }
+
+                if (!couldShowAD) {
+                    activity.runOnUiThread(new ShowFailRunnable(videoListener));
                     return;
                 }
 

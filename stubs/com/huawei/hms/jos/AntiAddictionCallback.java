@@ -1,0 +1,6 @@
+// Stand-in for Huawei's SDK (game service).
+package com.huawei.hms.jos;
+
+public interface AntiAddictionCallback {
+    void onExit();
+}
