@@ -11,6 +11,7 @@ public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private String adId;
     private AdListener adListener;
+    private boolean loading;
 
     public InterstitialAd(Context context) {
     }
@@ -24,10 +25,16 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdParam adParam) {
+        loading = true;
         main.post(() -> {
+            loading = false;
             if (TextUtils.isEmpty(adId)) adListener.onAdFailed(1);
             else adListener.onAdLoaded();
         });
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     public void show(Activity activity) {

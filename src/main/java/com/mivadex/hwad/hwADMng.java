@@ -63,10 +63,11 @@ public class hwADMng {
     }
     /**
      * An order other than 0 or 1 keeps the default gravity of LayoutParams. Calling this again
-     * reuses the existing root view and only updates its layout params.
+     * with the same activity reuses the existing root view and only updates its layout params; a
+     * new activity gets a new root view.
      */
     private void initBannerView(int order /*0 置顶；1置底*/, Activity activity) {
-        if (view_root_banner == null){
+        if (view_root_banner == null || view_root_banner.getContext() != activity){
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             view_root_banner = new FrameLayout(activity);
             view_root_banner.bringToFront();

@@ -38,7 +38,11 @@ public class hwChaPingNormal {
      *
      */
     public void showInterstitialAd() {
-        // A new InterstitialAd is built for each request, replacing the one held before.
+        // A request while an ad is still loading is left to that ad, which shows once it loads.
+        if (interstitialAd != null && interstitialAd.isLoading()) {
+            return;
+        }
+        // Otherwise a new InterstitialAd is built for each request, replacing the one held before.
         interstitialAd = new InterstitialAd(mactivity);
         interstitialAd.setAdId(MainApplication.application.params.getAd_inter_id());
         interstitialAd.setAdListener(adListener);

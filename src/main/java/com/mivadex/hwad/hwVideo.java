@@ -109,6 +109,9 @@ public class hwVideo {
             public void onRewardAdFailedToLoad(int errorCode) {
                 couldLoadAD = true;
                 Log.e(TAG,"\u89c6\u9891\u52a0\u8f7d\u5931\u8d25 errorCode = " + errorCode);
+                if (mVideoListener != null){
+                    mVideoListener.onFailed("onRewardAdFailedToLoad:" + errorCode);
+                }
             }
         };
         AdParam adParam = new AdParam.Builder().build();

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.hms.ads.reward.RewardAd;
+import com.mivadex.helper.MainApplication;
+import com.mivadex.helper.Params;
 import com.mivadex.helper.R;
 import com.mivadex.hwaccount.AppActivityTest;
 import com.mivadex.hwad.listener.VideoListener;
@@ -14,6 +16,7 @@ import org.cocos2d.cocos248.AppActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,7 +79,10 @@ public class hwADMngTest {
         RewardAd.failNextShow(3);
         showVideoLater();
         mainLooper().idle();
-        assertEquals(Arrays.asList("reward", "cancel", "onRewardAdFailedToShow:3"), heard);
+        MainApplication.application.params = new Params("", "", "", "");
+        showVideoLater();
+        mainLooper().idle();
+        assertEquals(Arrays.asList("reward", "cancel", "onRewardAdFailedToShow:3", "onRewardAdFailedToLoad:1"), heard);
     }
 
     @Test
@@ -116,6 +122,10 @@ public class hwADMngTest {
         mainLooper().idleFor(Duration.ofSeconds(31));
         hwADMng.getInstance().showBanner();
         assertEquals(View.VISIBLE, banner.getVisibility());
+
+        AppActivity recreated = Robolectric.buildActivity(AppActivity.class).setup().get();
+        hwADMng.getInstance().init(recreated);
+        assertSame(recreated, hwBanner.getInstance().bannerView.getContext());
     }
 
     @Test
