@@ -75,21 +75,20 @@ public class HWAccount {
             public void onFailure(Exception e) {
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException)e;
-                    apiException.getStatusCode();
                     // For 7400 and 7018 the flow goes back through initHuaWei, whose success path
                     // starts login again, which in turn calls this method on success.
-                    if (7400 == (((ApiException) e).getStatusCode())) {
+                    if (7400 == apiException.getStatusCode()) {
                         getGamePlayerSucess = false;
                         hadCheckGetGamePlayerSucess = true;
                         initHuaWei();
                         Log.e(TAG,"玩家信息获取失败  原因:  7400表示用户未签署联运协议，需要继续调用init接口");
-                    }else if (7018 == (((ApiException) e).getStatusCode())) {
+                    }else if (7018 == apiException.getStatusCode()) {
                         getGamePlayerSucess = false;
                         hadCheckGetGamePlayerSucess = true;
                         initHuaWei();
                         Log.e(TAG,"玩家信息获取失败  原因:  77018表示初始化失败，需要继续调用init接口");
                     } else {
-                        Log.e(TAG,"玩家信息获取失败 原因:  其他错误：错误码："+((ApiException) e).getStatusCode());
+                        Log.e(TAG,"玩家信息获取失败 原因:  其他错误：错误码："+apiException.getStatusCode());
                         // Any other status code, or a non-API failure, leaves the flags untouched
                         // and offers only an exit.
                         getGamePlayerFailedTips();
