@@ -278,9 +278,6 @@ public class HWAccount {
         HuaweiIdAuthParams mAuthParam;
         mAuthParam = new HuaweiIdAuthParamsHelper(HuaweiIdAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME).createParams();
         mAuthService = HuaweiIdAuthManager.getService(activity, mAuthParam);
-        // This first intent is discarded; the one passed to startActivityForResult is fetched
-        // again.
-        mAuthService.getSignInIntent();
         activity.startActivityForResult(mAuthService.getSignInIntent(), REQUEST_SIGN_IN_LOGIN);
     }
 
@@ -318,9 +315,6 @@ public class HWAccount {
                 Task<AuthAccount> authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data);
                 if (authAccountTask.isSuccessful()) {
                     // 登录成功
-                    // 获取用户帐号信息
-                    AuthAccount authAccount = authAccountTask.getResult();
-
                     // Set before the player lookup, so it records only that sign-in succeeded.
                     dengLuSucess = true;
 
